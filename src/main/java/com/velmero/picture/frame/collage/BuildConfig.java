@@ -1,0 +1,5 @@
+package com.velmero.picture.frame.collage;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
