@@ -1,0 +1,6 @@
+/* Stand-in for the maker's app library (see README): only the members the app calls. */
+package gioi.developer.mylib;
+
+public interface IHandler {
+	void doWork();
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the AndEngine game engine (see README): it keeps the entity tree, sizes, positions,
+ * touch areas and modifiers and draws nothing. */
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	PORTRAIT_FIXED
+}

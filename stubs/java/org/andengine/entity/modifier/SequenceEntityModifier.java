@@ -1,0 +1,11 @@
+/* Stand-in for the AndEngine game engine (see README): it keeps the entity tree, sizes, positions,
+ * touch areas and modifiers and draws nothing. */
+package org.andengine.entity.modifier;
+
+public class SequenceEntityModifier implements IEntityModifier {
+	public final IEntityModifier[] mModifiers;
+
+	public SequenceEntityModifier(IEntityModifier... pModifiers) {
+		mModifiers = pModifiers;
+	}
+}

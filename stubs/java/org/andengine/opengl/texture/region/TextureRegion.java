@@ -1,0 +1,28 @@
+/* Stand-in for the AndEngine game engine (see README): it keeps the entity tree, sizes, positions,
+ * touch areas and modifiers and draws nothing. */
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+
+public class TextureRegion implements ITextureRegion {
+	final BitmapTextureAtlas mTexture;
+	final float mX, mY, mWidth, mHeight;
+
+	public TextureRegion(BitmapTextureAtlas pTexture, float pX, float pY, float pWidth, float pHeight) {
+		mTexture = pTexture;
+		mX = pX;
+		mY = pY;
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+
+	@Override
+	public float getWidth() {
+		return mWidth;
+	}
+
+	@Override
+	public float getHeight() {
+		return mHeight;
+	}
+}
