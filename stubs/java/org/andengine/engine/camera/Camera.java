@@ -3,11 +3,12 @@
 package org.andengine.engine.camera;
 
 public class Camera {
-	final float mX, mY, mWidth, mHeight;
+	final float mWidth, mHeight;
 
+	/**
+	 * The camera sees pWidth x pHeight of the scene; the stand-in keeps its origin at 0, 0.
+	 */
 	public Camera(float pX, float pY, float pWidth, float pHeight) {
-		mX = pX;
-		mY = pY;
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}

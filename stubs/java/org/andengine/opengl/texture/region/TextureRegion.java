@@ -6,12 +6,13 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public class TextureRegion implements ITextureRegion {
 	final BitmapTextureAtlas mTexture;
-	final float mX, mY, mWidth, mHeight;
+	final float mWidth, mHeight;
 
+	/**
+	 * A pWidth x pHeight part of the atlas; nothing is drawn, so its place is not kept.
+	 */
 	public TextureRegion(BitmapTextureAtlas pTexture, float pX, float pY, float pWidth, float pHeight) {
 		mTexture = pTexture;
-		mX = pX;
-		mY = pY;
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}

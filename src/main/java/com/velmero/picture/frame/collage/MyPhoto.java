@@ -81,8 +81,8 @@ public class MyPhoto extends MyLibActionBarActivity {
 
 	/**
 	 * Deletes each path off the main thread. Paths that no longer exist are skipped, and the
-	 * result of delete() is ignored. When this finishes, a new FragmentMyPhoto is added to the
-	 * container so the grid is rebuilt from the files that remain.
+	 * result of delete() is ignored. When this finishes, a new FragmentMyPhoto replaces the one in
+	 * the container so the grid is rebuilt from the files that remain.
 	 */
 	public void deleteListFile(final ArrayList<String> listFileDelete) {
 		showLoading();
@@ -101,7 +101,7 @@ public class MyPhoto extends MyLibActionBarActivity {
 			@Override
 			public void onComplelted() {
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
-				getSupportFragmentManager().beginTransaction().add(R.id.container, mFragmentMyPhoto).commit();
+				getSupportFragmentManager().beginTransaction().replace(R.id.container, mFragmentMyPhoto).commit();
 				hideLoading();
 			}
 		});
