@@ -24,12 +24,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartSceneTest {
 	@Rule
 	public TemporaryFolder mFolder = new TemporaryFolder();
@@ -51,9 +51,8 @@ public class StartSceneTest {
 	@Test
 	public void startMakesFoldersAndLaysOutTheMenu() {
 		StartScene scene = start();
-		assertTrue(new File(com.velmero.picture.frame.collage.Config.PATH_FILE_ROOT).isDirectory());
-		File tmp = new File(com.velmero.picture.frame.collage.Config.PATH_FILE_TMP
-				+ com.velmero.picture.frame.collage.Config.NAME_FILE_TMP_DOWNLOAD);
+		assertTrue(new File(Config.PATH_FILE_ROOT).isDirectory());
+		File tmp = new File(Config.PATH_FILE_TMP + Config.NAME_FILE_TMP_DOWNLOAD);
 		assertTrue(tmp.isFile());
 		assertEquals(0, tmp.length());
 		assertEquals(1080, ConfigScreen.SCREENWIDTH, 0);
@@ -74,12 +73,12 @@ public class StartSceneTest {
 	@Test
 	public void rootThatCannotBeMadeFallsBackToExternalFiles() throws Exception {
 		File plainFile = mFolder.newFile("file");
-		com.velmero.picture.frame.collage.Config.PATH_FILE_ROOT = plainFile + "/album/";
-		StartScene scene = org.robolectric.Robolectric.setupActivity(StartScene.class);
+		Config.PATH_FILE_ROOT = plainFile + "/album/";
+		StartScene scene = Robolectric.setupActivity(StartScene.class);
 		String external = scene.getExternalFilesDir(null).getAbsolutePath() + "/";
-		assertEquals(external, com.velmero.picture.frame.collage.Config.PATH_FILE_ROOT);
-		assertEquals(external, com.velmero.picture.frame.collage.Config.PATH_FILE_TMP);
-		assertTrue(new File(external + com.velmero.picture.frame.collage.Config.NAME_FILE_TMP_DOWNLOAD).isFile());
+		assertEquals(external, Config.PATH_FILE_ROOT);
+		assertEquals(external, Config.PATH_FILE_TMP);
+		assertTrue(new File(external + Config.NAME_FILE_TMP_DOWNLOAD).isFile());
 	}
 
 	@Test
