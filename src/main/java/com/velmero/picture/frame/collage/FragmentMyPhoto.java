@@ -18,6 +18,10 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 	MyPhoto mMyPhoto;
 	AdapterMyPhoto mAdapterMyPhoto;
 
+	public FragmentMyPhoto() {
+		super();
+	}
+
 	public FragmentMyPhoto(MyPhoto mMyPhoto) {
 		super();
 		this.mMyPhoto = mMyPhoto;
@@ -27,6 +31,7 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_image, null);
 		gridView = (GridView) v.findViewById(R.id.gridView);
+		mMyPhoto = (MyPhoto) getActivity();
 		mAdapterMyPhoto = new AdapterMyPhoto(mMyPhoto);
 		gridView.setAdapter(mAdapterMyPhoto);
 		return v;

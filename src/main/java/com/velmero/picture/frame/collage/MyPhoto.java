@@ -31,9 +31,11 @@ public class MyPhoto extends MyLibActionBarActivity {
 		setContentView(R.layout.activity_main_myphoto);
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
 		// On recreation the fragment manager restores the earlier fragment, so the fragment is
-		// added only on a fresh start.
+		// added only on a fresh start; otherwise the field points at the restored one.
 		if (savedInstanceState == null) {
 			getSupportFragmentManager().beginTransaction().add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getSupportFragmentManager().findFragmentById(R.id.container);
 		}
 		image_trash = (ImageView) findViewById(R.id.image_trash);
 		// The trash button stays hidden until setVisiableTrash shows it.

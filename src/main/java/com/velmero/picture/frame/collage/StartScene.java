@@ -95,7 +95,8 @@ public class StartScene extends BaseGame {
 			}
 		}
 	
-		// The first stickee shows after 30 s, then every 120 s until the activity is finishing.
+		// The first stickee shows after 30 s, then every 120 s until the activity is finishing or
+		// destroyed.
 		showStickeeHandler(30000);
 
 	}
@@ -384,15 +385,15 @@ public class StartScene extends BaseGame {
 		mSprite.registerEntityModifier(mScaleModifier);
 	}
 
+	Handler mHandler = new Handler();
+
 	/**
 	 * Shows the stickee after the delay, then again every 120 seconds
 	 * 
 	 * @param timeDelay
 	 */
 	public void showStickeeHandler(int timeDelay) {
-		// Each call makes a new Handler on the calling thread's looper and re-posts itself, so the
-		// chain stops only when isFinishing is true.
-		Handler mHandler = new Handler();
+		// Re-posts itself on mHandler until isFinishing is true; onDestroy removes the pending post.
 		mHandler.postDelayed(new Runnable() {
 			public void run() {
 				if (!StartScene.this.isFinishing()) {
@@ -407,6 +408,12 @@ public class StartScene extends BaseGame {
 	public void onResume() {
 		super.onResume();
 		isClickButton = false;
+	}
+
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override

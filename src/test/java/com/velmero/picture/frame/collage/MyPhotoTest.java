@@ -19,6 +19,7 @@ import com.velmero.picture.frame.collage.dialog.DialogConfirmDelete;
 import com.velmero.picture.frame.collage.dialog.DialogSave;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +36,7 @@ public class MyPhotoTest {
 	@Rule
 	public TemporaryFolder mFolder = new TemporaryFolder();
 	File mWide, mTall;
+	ActivityController<MyPhoto> mAlbum;
 
 	/**
 	 * Two photos in the album, opened from the menu's Album as the app does.
@@ -46,8 +49,9 @@ public class MyPhotoTest {
 			TestHelper.makeImage(mWide, 60, 40);
 			TestHelper.makeImage(mTall, 30, 50);
 		}
-		return Robolectric.buildActivity(MyPhoto.class,
-				TestHelper.tap(scene, scene.mRectangle.getChildByIndex(StartSceneTest.ALBUM))).setup().get();
+		mAlbum = Robolectric.buildActivity(MyPhoto.class,
+				TestHelper.tap(scene, scene.mRectangle.getChildByIndex(StartSceneTest.ALBUM))).setup();
+		return mAlbum.get();
 	}
 
 	static GridView grid(MyPhoto pMyPhoto) {
@@ -108,6 +112,14 @@ public class MyPhotoTest {
 		assertEquals(1, myPhoto.mFragmentMyPhoto.getmAdapterMyPhoto().getCount());
 		// the rebuilt grid replaces the old one
 		assertEquals(1, ((ViewGroup) myPhoto.findViewById(R.id.container)).getChildCount());
+	}
+
+	@Test
+	public void recreatedAlbumSelectsThroughItsShownGrid() throws Exception {
+		openAlbum(true);
+		MyPhoto myPhoto = mAlbum.recreate().get();
+		cell(myPhoto, mWide).performLongClick();
+		assertEquals(Arrays.asList(mWide.getPath()), myPhoto.mFragmentMyPhoto.getmAdapterMyPhoto().getListFileDelete());
 	}
 
 	@Test

@@ -154,11 +154,11 @@ public class AdapterImage extends BaseAdapter {
 	}
 
 	/**
-	 * Saves the bitmap as md5(url).png unless that file already exists. A null bitmap saves
-	 * nothing.
+	 * Saves the bitmap as md5(url).png in external storage unless it is already there. A null
+	 * bitmap saves nothing.
 	 */
 	public void copyFileToMyFolder(String url, Bitmap bf) {
-		File mFileNew = new File(UtilLib.md5(url) + ".png");
+		File mFileNew = new File(FileUtils.getAbsolutePathOnExternalStorage(mSelectImage, UtilLib.md5(url) + ".png"));
 		if (mFileNew.exists() == false) {
 			float tmpW = (ConfigScreen.SCREENWIDTH / 2);
 			if (bf != null) {
@@ -205,6 +205,7 @@ public class AdapterImage extends BaseAdapter {
 		try {
 			out = new FileOutputStream(file);
 			pBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			StreamUtils.flushCloseStream(out);
 		} catch (final FileNotFoundException e) {
 			StreamUtils.flushCloseStream(out);
 			Debug.e("Error saving file to: " + file, e);

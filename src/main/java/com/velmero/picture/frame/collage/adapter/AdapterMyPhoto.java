@@ -158,7 +158,7 @@ public class AdapterMyPhoto extends BaseAdapter {
 					isActionDelete = true;
 					mMyPhoto.setVisiableTrash(View.VISIBLE);
 					onClickItem(mViewHolderTMP.imageSelect, linkFile);
-					return false;
+					return true;
 				}
 			});
 
