@@ -23,7 +23,8 @@ public class SelectImage extends MyLibActionBarActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// No fragment is restored: FragmentImage is built from the category list, loaded again below.
+		super.onCreate(null);
 		type = getIntent().getStringExtra("type");
 		final String linkCategory = getLinkCategory(type);
 		showLoading();

@@ -22,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +83,14 @@ public class SelectImageTest {
 		SelectImage selectImage = open(Constant.TYPE_HAT);
 		assertEquals("http://photos.example/photo/hat/c/4.png",
 				waitForGrid(selectImage, 1).getChildAt(0).findViewById(R.id.image).getTag());
+	}
+
+	@Test
+	public void recreatedScreenShowsItsImagesAgain() throws Exception {
+		ActivityController<SelectImage> controller = Robolectric.buildActivity(SelectImage.class,
+				new Intent().putExtra("type", Constant.TYPE_HAT)).setup();
+		waitForGrid(controller.get(), 1);
+		waitForGrid(controller.recreate().get(), 1);
 	}
 
 	@Test
