@@ -39,12 +39,10 @@ public class ItemLayerListView {
 	 */
 	public void resizeBitmap() {
 		if (mBitmap.getWidth() > mBitmap.getHeight()) {
-			int x = 0;
-			x = (mBitmap.getWidth() - mBitmap.getHeight()) / 2;
+			int x = (mBitmap.getWidth() - mBitmap.getHeight()) / 2;
 			mBitmap = Bitmap.createBitmap(mBitmap, x, 0, mBitmap.getHeight(), mBitmap.getHeight());
 		} else {
-			int y = 0;
-			y = (mBitmap.getHeight() - mBitmap.getWidth()) / 2;
+			int y = (mBitmap.getHeight() - mBitmap.getWidth()) / 2;
 			mBitmap = Bitmap.createBitmap(mBitmap, 0, y, mBitmap.getWidth(), mBitmap.getWidth());
 		}
 		mBitmap = UtilLib.getResizedBitmap(mBitmap, MainGame.PW, MainGame.PW);

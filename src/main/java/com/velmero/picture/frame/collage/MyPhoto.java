@@ -62,7 +62,7 @@ public class MyPhoto extends MyLibActionBarActivity {
 		// show stickee
 		showStickeeHandler(1000 * 15);
 		// show admob
-		addAdmob(R.id.layoutAdmob, com.velmero.picture.frame.collage.Config.keyAdmob);
+		addAdmob(R.id.layoutAdmob, Config.keyAdmob);
 	}
 
 	@Override

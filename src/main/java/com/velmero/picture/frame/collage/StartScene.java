@@ -179,7 +179,7 @@ public class StartScene extends BaseGame {
 		mainScene.registerTouchArea(heart_SP);
 		animationHeart(heart_SP);
 		PW = ( ConfigScreen.SCREENWIDTH *  btnMore.getWidth()) / 720;
-		PH = (PW * ((float) btnMore.getHeight() / btnMore.getWidth()));
+		PH = (PW * (btnMore.getHeight() / btnMore.getWidth()));
 		// Puts the row 10 px above the ad strip; on 1080 px, btnMore is 1080*207/720 = 310.5 px
 		// square.
 		PY = ( ConfigScreen.SCREENHEIGHT -  PH -  PH_ADMOB-10);
@@ -254,7 +254,7 @@ public class StartScene extends BaseGame {
 		mainScene.registerTouchArea(btnAlbum_SP);
 		mRectangle.attachChild(btnAlbum_SP);
 		PW = ( ConfigScreen.SCREENWIDTH *  btnStart.getWidth()) / 720;
-		PH = ( PW * ((float)  btnStart.getHeight() / btnStart
+		PH = ( PW * (btnStart.getHeight() / btnStart
 				.getWidth()));
 		PX = ( ConfigScreen.SCREENWIDTH / 2 - PW / 2);
 		// Start overlaps three quarters of its height above the bottom row, lowered by 30 px. On
@@ -350,7 +350,7 @@ public class StartScene extends BaseGame {
 		mRectangle.attachChild(btnSetting_SP);
 		
 		PW = ( ConfigScreen.SCREENWIDTH *  txtFlower.getWidth()) / 720;
-		PH = ( PW * ((float)  txtFlower.getHeight() /  txtFlower
+		PH = ( PW * (txtFlower.getHeight() /  txtFlower
 				.getWidth()));
 		PX = 10;
 		PY = 10;

@@ -88,7 +88,6 @@ public class AdapterImage extends BaseAdapter {
 				try {
 					String name = mJsonArray.getJSONObject(position).getString("name");
 					final String linkImage = "http://photos.example/photo/"+type+"/"+folder+"/" + name;
-					final ViewHolder mViewHoldertmp = mViewHolder;
 					ImageLoadingListener mImageLoadingListener = new ImageLoadingListener() {
 						@Override
 						public void onLoadingStarted(String imageUri, View view) {
@@ -105,13 +104,13 @@ public class AdapterImage extends BaseAdapter {
 							if (loadedImage.getWidth() > loadedImage.getHeight()) {
 								// Example: 400x300 gives xStart 50 and a 300x300 square. Square
 								// images take the else branch with offset 0.
-								int xStart = (int) (loadedImage.getWidth() - loadedImage.getHeight()) / 2;
+								int xStart = (loadedImage.getWidth() - loadedImage.getHeight()) / 2;
 								bitmap = Bitmap.createBitmap(loadedImage, xStart, 0, loadedImage.getHeight(), loadedImage.getHeight());
 							} else {
-								int yStart = (int) (loadedImage.getHeight() - loadedImage.getWidth()) / 2;
+								int yStart = (loadedImage.getHeight() - loadedImage.getWidth()) / 2;
 								bitmap = Bitmap.createBitmap(loadedImage, 0, yStart, loadedImage.getWidth(), loadedImage.getWidth());
 							}
-							mViewHoldertmp.image.setImageBitmap(bitmap);
+							mViewHolder.image.setImageBitmap(bitmap);
 						}
 
 						@Override
@@ -128,7 +127,7 @@ public class AdapterImage extends BaseAdapter {
 						linkImageThumb = linkImage;
 					}
 					UtilLibImageLoader.getImageLoader(mSelectImage).displayImage(linkImageThumb, mViewHolder.image, mImageLoadingListener);
-					mViewHoldertmp.image.setTag(linkImageThumb);
+					mViewHolder.image.setTag(linkImageThumb);
 
 					view.setOnClickListener(new View.OnClickListener() {
 						@Override

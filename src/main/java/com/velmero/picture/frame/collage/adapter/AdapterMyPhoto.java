@@ -97,7 +97,6 @@ public class AdapterMyPhoto extends BaseAdapter {
 			mViewHolder.imageSelect.setVisibility(View.GONE);
 			
 			view.setTag(mViewHolder);
-			final ViewHolder mViewHoldertmp = mViewHolder;
 			ImageLoadingListener mImageLoadingListener = new ImageLoadingListener() {
 				@Override
 				public void onLoadingStarted(String imageUri, View view) {
@@ -113,18 +112,18 @@ public class AdapterMyPhoto extends BaseAdapter {
 					Bitmap bitmap = null;
 					// crop the centre square of the loaded image
 					if (loadedImage.getWidth() > loadedImage.getHeight()) {
-						int xStart = (int) (loadedImage.getWidth() - loadedImage
+						int xStart = (loadedImage.getWidth() - loadedImage
 								.getHeight()) / 2;
 						bitmap = Bitmap.createBitmap(loadedImage, xStart, 0,
 								loadedImage.getHeight(),
 								loadedImage.getHeight());
 					} else {
-						int yStart = (int) (loadedImage.getHeight() - loadedImage
+						int yStart = (loadedImage.getHeight() - loadedImage
 								.getWidth()) / 2;
 						bitmap = Bitmap.createBitmap(loadedImage, 0, yStart,
 								loadedImage.getWidth(), loadedImage.getWidth());
 					}
-					mViewHoldertmp.image.setImageBitmap(bitmap);
+					mViewHolder.image.setImageBitmap(bitmap);
 				}
 
 				@Override
@@ -136,14 +135,13 @@ public class AdapterMyPhoto extends BaseAdapter {
 			UtilLibImageLoader.getImageLoader(mMyPhoto).displayImage(
 					"file:///" + linkFile, mViewHolder.image,
 					mImageLoadingListener);
-			mViewHoldertmp.image.setTag(linkFile);
-			final ViewHolder mViewHolderTMP = mViewHolder;
+			mViewHolder.image.setTag(linkFile);
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// Outside delete mode, a tap opens the file in DialogSave with "SHOW".
 					if(isActionDelete==true){
-						onClickItem(mViewHolderTMP.imageSelect, linkFile);
+						onClickItem(mViewHolder.imageSelect, linkFile);
 					}else {
 						DialogSave mDialogSave = new DialogSave(mMyPhoto, linkFile, "SHOW");
 						mDialogSave.show();
@@ -157,7 +155,7 @@ public class AdapterMyPhoto extends BaseAdapter {
 					// first selection.
 					isActionDelete = true;
 					mMyPhoto.setVisiableTrash(View.VISIBLE);
-					onClickItem(mViewHolderTMP.imageSelect, linkFile);
+					onClickItem(mViewHolder.imageSelect, linkFile);
 					return true;
 				}
 			});
