@@ -15,6 +15,7 @@ public class Constant {
 	/**
 	 * Base of the per-category list URL. FragmentImage appends type, "/", folder and "/list.php".
 	 * For example, type "frame" with folder "a" gives .../photo/frame/a/list.php.
+	 * AdapterImage builds each image's link and its thumb's link on it the same way.
 	 */
 	public static final String LINK_API_IMAGE = "http://photos.example/photo/";
 	public static final float SPEEDSCROLL = 20;

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.baselib.myconfig.ConfigScreen;
+import com.velmero.picture.frame.collage.Constant;
 import com.velmero.picture.frame.collage.R;
 import com.velmero.picture.frame.collage.SelectImage;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -87,7 +88,7 @@ public class AdapterImage extends BaseAdapter {
 				// no click action.
 				try {
 					String name = mJsonArray.getJSONObject(position).getString("name");
-					final String linkImage = "http://photos.example/photo/"+type+"/"+folder+"/" + name;
+					final String linkImage = Constant.LINK_API_IMAGE+type+"/"+folder+"/" + name;
 					ImageLoadingListener mImageLoadingListener = new ImageLoadingListener() {
 						@Override
 						public void onLoadingStarted(String imageUri, View view) {
@@ -117,13 +118,13 @@ public class AdapterImage extends BaseAdapter {
 						public void onLoadingCancelled(String imageUri, View view) {
 						}
 					};
-					String linkImageThumb = "http://photos.example/photo/"+type+"/"+folder+"/thumb/" + name;
+					String linkImageThumb = Constant.LINK_API_IMAGE+type+"/"+folder+"/"+Constant.NAME_THUMB+"/" + name;
 					// These types have no thumb folder, so the grid loads the full image.
-					if(type.equals("hat")==true){
+					if(type.equals(Constant.TYPE_HAT)==true){
 						linkImageThumb = linkImage;
-					}else if(type.equals("paint")==true){
+					}else if(type.equals(Constant.TYPE_PAINT)==true){
 						linkImageThumb = linkImage;
-					}else if(type.equals("troll")==true){
+					}else if(type.equals(Constant.TYPE_TROLL)==true){
 						linkImageThumb = linkImage;
 					}
 					UtilLibImageLoader.getImageLoader(mSelectImage).displayImage(linkImageThumb, mViewHolder.image, mImageLoadingListener);
